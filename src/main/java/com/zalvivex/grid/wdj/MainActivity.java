@@ -45,6 +45,8 @@ public class MainActivity extends GameActivity{
 			e.printStackTrace();
 		}
 
+		showBannerAd();
+
 		Ads.preLoad(this, Fetcher.AdFormat.interstitial, "GAME", "YOUR_INTERSTITIAL_AD_ID", new AdListener() {
 			@Override
 			public void onAdReady() {
@@ -113,8 +115,8 @@ public class MainActivity extends GameActivity{
 
 		if (bannerLayout.getChildCount() > 0){
 			bannerLayout.removeAllViews();
-			bannerLayout.addView(vg, layoutParams);
 		}
+		bannerLayout.addView(vg, layoutParams);
 	}
 
 	public void showInterstitialAd(){
