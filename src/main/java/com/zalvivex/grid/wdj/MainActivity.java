@@ -87,12 +87,12 @@ public class MainActivity extends GameActivity{
 
 			@Override
 			public void onAdDismiss() {
-				// This is the only place the flag becomes true, which stops onResume from
-				// reloading.
+				// Setting the flag stops onResume from reloading.
 				isShowAd = true;
 			}
 		});
 		interstitialAd.load();
+		isShowAd = true;
 	}
 
 	private void showBannerAd(){
@@ -146,8 +146,8 @@ public class MainActivity extends GameActivity{
 	protected synchronized void onResume() {
 		super.onResume();
 
-		// Reloads only while no interstitial has been dismissed since the last showInterstitialAd
-		// call; on the first resume this repeats the load begun in onCreate.
+		// Reloads only after showInterstitialAd, until that interstitial is dismissed; the first
+		// resume leaves the start-up interstitial to the load begun in onCreate.
 		if (interstitialAd != null && isShowAd == false){
 			interstitialAd.load();
 		}
