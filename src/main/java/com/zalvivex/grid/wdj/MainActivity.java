@@ -98,9 +98,9 @@ public class MainActivity extends GameActivity{
 	private void showBannerAd(){
 
 		bannerLayout = new RelativeLayout(this);
-		RelativeLayout.LayoutParams parentLayputParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+		RelativeLayout.LayoutParams parentLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		addContentView(bannerLayout, parentLayputParams);
+		addContentView(bannerLayout, parentLayoutParams);
 
 		if (adBannerView != null && bannerLayout.indexOfChild(adBannerView) >= 0) {
 			bannerLayout.removeView(adBannerView);
